@@ -73,7 +73,6 @@ public class ArrayListExercise {
 			while ((i<words.length)&&(words[i]!=null)){
 				if (words[i].equals(word)){
 					words[i]=null;
-					size--;
 					wasFound++;
 				}
 				i++;
