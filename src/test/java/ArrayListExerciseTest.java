@@ -10,7 +10,6 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -18,82 +17,71 @@ import org.junit.rules.TemporaryFolder;
 public class ArrayListExerciseTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
-	private String path;
 
-	@Before
-	public void writeFile() throws Exception {
-		File file = folder.newFile("fruit.txt");
+	private String fruit() throws Exception {
+		File file = folder.newFile();
 		Files.write(file.toPath(), Arrays.asList("pear", "apple", "fig", "apple", "plum", "apple"));
-		path = file.getPath();
+		return file.getPath();
 	}
 
-	// Types the path and the four words at the prompts, returns what the program printed.
-	private String run(String inFilePath, String search, String remove, String append, String upperCase) {
-		String typed = String.join("\n", inFilePath, search, remove, append, upperCase) + "\n";
+	// Types a file's path, then the four words, at the prompts; returns what the program printed.
+	private String run(String... answers) throws Exception {
 		InputStream in = System.in;
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		try {
-			System.setIn(new ByteArrayInputStream(typed.getBytes()));
-			System.setOut(new PrintStream(printed, true));
+			System.setIn(new ByteArrayInputStream((String.join("\n", answers) + "\n").getBytes()));
+			System.setOut(new PrintStream(printed));
 			ArrayListExercise.main(new String[0]);
 		} finally {
 			System.setIn(in);
 			System.setOut(out);
 		}
-		return printed.toString();
+		return printed.toString().replace(System.lineSeparator(), "\n");
 	}
 
 	private static String finalList(String printed) {
-		return printed.substring(printed.indexOf("Here is the final version:")).trim();
-	}
-
-	private static String lines(String... lines) {
-		return String.join(System.lineSeparator(), lines);
+		return printed.split("Here is the final version:\n")[1];
 	}
 
 	@Test
-	public void readsEveryLineAndPrintsTheFinalListInOrder() {
-		String printed = run(path, "kiwi", "kiwi", "kiwi", "kiwi");
-		assertTrue(printed.contains("Please enter the path for the input file"));
-		assertEquals(lines("Here is the final version:", "pear", "apple", "fig", "apple", "plum", "apple", "KIWI"),
-				finalList(printed));
+	public void readsEveryLineAndPrintsTheFinalListInOrder() throws Exception {
+		String printed = run(fruit(), "kiwi", "kiwi", "kiwi", "kiwi");
+		assertTrue(printed.startsWith("\nPlease enter the path for the input file"));
+		assertEquals("pear\napple\nfig\napple\nplum\napple\nKIWI\n", finalList(printed));
 	}
 
 	@Test
-	public void missingFilePrintsTheExceptionAndEnds() {
-		String printed = run(new File(folder.getRoot(), "missing.txt").getPath(), "fig", "fig", "fig", "fig");
+	public void missingFilePrintsTheExceptionAndEnds() throws Exception {
+		String printed = run(folder.getRoot() + "/missing.txt");
 		assertTrue(printed.contains("java.io.FileNotFoundException"));
 		assertFalse(printed.contains("Please enter the word"));
 	}
 
 	@Test
-	public void searchSaysWhetherTheWordWasFound() {
-		assertTrue(run(path, "plum", "x", "x", "x").contains("plum was found."));
-		assertTrue(run(path, "kiwi", "x", "x", "x").contains("kiwi was not found."));
+	public void searchSaysWhetherTheWordWasFound() throws Exception {
+		assertTrue(run(fruit(), "plum", "x", "x", "x").contains("plum was found."));
+		assertTrue(run(fruit(), "kiwi", "x", "x", "x").contains("kiwi was not found."));
 	}
 
 	@Test
-	public void removeTakesOutEveryInstanceAndSaysHowMany() {
-		assertTrue(run(path, "x", "kiwi", "x", "x").contains("kiwi was not found, so not removed."));
-		String printed = run(path, "x", "fig", "x", "y");
+	public void removeTakesOutEveryInstanceAndSaysHowMany() throws Exception {
+		assertTrue(run(fruit(), "x", "kiwi", "x", "x").contains("kiwi was not found, so not removed."));
+		String printed = run(fruit(), "x", "fig", "x", "y");
 		assertTrue(printed.contains("The only instance of fig was removed."));
-		assertEquals(lines("Here is the final version:", "pear", "apple", "apple", "plum", "apple", "x"),
-				finalList(printed));
-		assertTrue(run(path, "x", "apple", "x", "x").contains("All 3 instances of apple were removed."));
+		assertEquals("pear\napple\napple\nplum\napple\nx\n", finalList(printed));
+		assertTrue(run(fruit(), "x", "apple", "x", "x").contains("All 3 instances of apple were removed."));
 	}
 
 	@Test
-	public void appendPutsTheWordAfterTheLastRemainingLine() {
-		String printed = run(path, "x", "apple", "kiwi", "x");
+	public void appendPutsTheWordAfterTheLastRemainingLine() throws Exception {
+		String printed = run(fruit(), "x", "apple", "kiwi", "x");
 		assertTrue(printed.contains("kiwi was appended."));
-		assertEquals(lines("Here is the final version:", "pear", "fig", "plum", "kiwi"), finalList(printed));
+		assertEquals("pear\nfig\nplum\nkiwi\n", finalList(printed));
 	}
 
 	@Test
-	public void upperCaseReplacesEveryInstance() {
-		String printed = run(path, "x", "fig", "x", "apple");
-		assertEquals(lines("Here is the final version:", "pear", "APPLE", "APPLE", "plum", "APPLE", "x"),
-				finalList(printed));
+	public void upperCaseReplacesEveryInstance() throws Exception {
+		assertEquals("pear\nAPPLE\nAPPLE\nplum\nAPPLE\nx\n", finalList(run(fruit(), "x", "fig", "x", "apple")));
 	}
 }
