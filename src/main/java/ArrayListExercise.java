@@ -2,6 +2,7 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.Arrays;
 
 /**
  *
@@ -40,6 +41,7 @@ public class ArrayListExercise {
 			fileReader= new BufferedReader (new FileReader (inFilePath));
 			String token=null;
 			while ((token= fileReader.readLine())!=null){
+				if (size==words.length-1) words= Arrays.copyOf(words, words.length*2);
 				words[size]= token;
 				size++;
 			}

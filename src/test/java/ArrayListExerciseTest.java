@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,6 +50,9 @@ public class ArrayListExerciseTest {
 		String printed = run(fruit(), "kiwi", "kiwi", "kiwi", "kiwi");
 		assertTrue(printed.startsWith("\nPlease enter the path for the input file"));
 		assertEquals("pear\napple\nfig\napple\nplum\napple\nKIWI\n", finalList(printed));
+		File thousandAndOne = folder.newFile();
+		Files.write(thousandAndOne.toPath(), Collections.nCopies(1001, "fig"));
+		assertTrue(finalList(run(thousandAndOne.getPath(), "x", "x", "kiwi", "x")).endsWith("fig\nfig\nkiwi\n"));
 	}
 
 	@Test
