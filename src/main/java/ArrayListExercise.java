@@ -107,7 +107,7 @@ public class ArrayListExercise {
 			i=0;
 			while (i<words.length){
 				if ((words[i]!=null)&&(words[i].equals(word))){
-					words[i]= words[i].substring(0,words[i].length()).toUpperCase();
+					words[i]= words[i].toUpperCase();
 				}
 				i++;
 			}
