@@ -71,22 +71,22 @@ public class ArrayListExercise {
 			System.out.println("Please enter the word you want to remove: ");
 			word= keyboardReader.readLine();
 			i=0;
-			int wasFound=0;
+			int removedCount=0;
 			while ((i<words.length)&&(words[i]!=null)){
 				if (words[i].equals(word)){
 					words[i]=null;
-					wasFound++;
+					removedCount++;
 				}
 				i++;
 			}
-			if (wasFound==0)
+			if (removedCount==0)
 				System.out.println(word+" was not found, so not removed.\n\n");
 			else{
-				if (wasFound==1){
+				if (removedCount==1){
 					System.out.println("The only instance of "+word+" was removed.\n\n");
 				}
 				else 
-					System.out.println("All "+wasFound+" instances of "+word+" were removed.\n\n");
+					System.out.println("All "+removedCount+" instances of "+word+" were removed.\n\n");
 			}
 
 
