@@ -101,7 +101,7 @@ public class ArrayListExercise {
 
 
 			//Prompt user to enter a word to upper case, and upper case that word.
-			//Removals can leave entries beyond size, so the whole array is checked.
+			//Removals leave empty slots in the array, so the whole array is checked.
 			System.out.println("Please enter the word you want to upper case: ");
 			word=keyboardReader.readLine();
 			i=0;
